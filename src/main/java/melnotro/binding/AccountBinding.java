@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import fortuna.core.ui.widgets.SensitiveSwipeRefreshLayout;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
@@ -24,7 +24,7 @@ import ro.casa.android.R;
  * Holds the account screen's views under a SensitiveSwipeRefreshLayout root; all seventeen
  * children are required and fields are final once built.
  */
-public final class AccountBinding implements a_2 {
+public final class AccountBinding implements ViewBinding {
   @NonNull
   public final SensitiveSwipeRefreshLayout rootView;
 
@@ -127,73 +127,73 @@ public final class AccountBinding implements a_2 {
     missingId: {
       // The resource name in the error is account_header, not the field name accountHeader.
       id = R.id.account_header;
-      RelativeLayout accountHeader = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout accountHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountHeader == null) {
         break missingId;
       }
 
       id = R.id.balanceContainer;
-      RelativeLayout balanceContainer = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout balanceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceContainer == null) {
         break missingId;
       }
 
       id = R.id.balanceText;
-      TextView balanceText = (TextView) b.a(rootView, id);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = R.id.clientWarningText;
-      TextView clientWarningText = (TextView) b.a(rootView, id);
+      TextView clientWarningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clientWarningText == null) {
         break missingId;
       }
 
       id = R.id.depositButton;
-      Button depositButton = (Button) b.a(rootView, id);
+      Button depositButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (depositButton == null) {
         break missingId;
       }
 
       id = R.id.dual_currency_container;
-      FlexboxLayout dualCurrencyContainer = (FlexboxLayout) b.a(rootView, id);
+      FlexboxLayout dualCurrencyContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (dualCurrencyContainer == null) {
         break missingId;
       }
 
       id = R.id.dual_currency_rate;
-      TextView dualCurrencyRate = (TextView) b.a(rootView, id);
+      TextView dualCurrencyRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dualCurrencyRate == null) {
         break missingId;
       }
 
       id = R.id.dual_currency_rate_label;
-      TextView dualCurrencyRateLabel = (TextView) b.a(rootView, id);
+      TextView dualCurrencyRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dualCurrencyRateLabel == null) {
         break missingId;
       }
 
       id = R.id.forceRefresh;
-      ImageView forceRefresh = (ImageView) b.a(rootView, id);
+      ImageView forceRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forceRefresh == null) {
         break missingId;
       }
 
       id = R.id.logoutButton;
-      Button logoutButton = (Button) b.a(rootView, id);
+      Button logoutButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      LinearLayout menu = (LinearLayout) b.a(rootView, id);
+      LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) b.a(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class AccountBinding implements a_2 {
       // The field is scrollView but the ID is scrollview_content; the error message shows the ID
       // name.
       id = R.id.scrollview_content;
-      ScrollView scrollView = (ScrollView) b.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.switchHideBalance;
-      Switch switchHideBalance = (Switch) b.a(rootView, id);
+      Switch switchHideBalance = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchHideBalance == null) {
         break missingId;
       }
 
       id = R.id.txtAccountTitle;
-      TextView txtAccountTitle = (TextView) b.a(rootView, id);
+      TextView txtAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.userLoginText;
-      TextView userLoginText = (TextView) b.a(rootView, id);
+      TextView userLoginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLoginText == null) {
         break missingId;
       }
 
       id = R.id.userNameText;
-      TextView userNameText = (TextView) b.a(rootView, id);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
@@ -16,7 +16,7 @@ import ro.casa.android.R;
  * Holds the barcode screen's views, including the binding of the included barcode layout; fields
  * are final once built.
  */
-public final class BarcodeBinding implements a_2 {
+public final class BarcodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BarcodeBinding implements a_2 {
     missingId: {
       id = R.id.barcode_layout;
       // Kept as a plain View because BarcodeLayoutBinding binds it below.
-      View barcodeLayout = b.a(rootView, id);
+      View barcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barcodeLayout == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class BarcodeBinding implements a_2 {
       id = R.id.fragment_container;
       // fragmentContainer is found by lookup, so unlike rootView it can be a different
       // ConstraintLayout from the root.
-      ConstraintLayout fragmentContainer = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout fragmentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) b.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.textView_number;
-      TextView textViewNumber = (TextView) b.a(rootView, id);
+      TextView textViewNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNumber == null) {
         break missingId;
       }
 
       id = R.id.textview_info;
-      TextView textviewInfo = (TextView) b.a(rootView, id);
+      TextView textviewInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewInfo == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
@@ -17,7 +17,7 @@ import ro.casa.android.R;
  * Looks up the same IDs with the same view types as BetInfoBinding, so any view that binds as one
  * binds as the other.
  */
-public final class BetInfoAltBinding implements a_2 {
+public final class BetInfoAltBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,31 +61,31 @@ public final class BetInfoAltBinding implements a_2 {
     // came back null.
     missingId: {
       id = R.id.close_button;
-      Button closeButton = (Button) b.a(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.info2_textview;
-      TextView info2Text = (TextView) b.a(rootView, id);
+      TextView info2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info2Text == null) {
         break missingId;
       }
 
       id = R.id.info_textView;
-      TextView infoText = (TextView) b.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.mybets_button;
-      Button myBetsButton = (Button) b.a(rootView, id);
+      Button myBetsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (myBetsButton == null) {
         break missingId;
       }
 
       id = R.id.state_symbol_imageview;
-      ImageView stateSymbol = (ImageView) b.a(rootView, id);
+      ImageView stateSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateSymbol == null) {
         break missingId;
       }

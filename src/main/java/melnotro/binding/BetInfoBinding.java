@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
@@ -17,7 +17,7 @@ import ro.casa.android.R;
  * Holds the views of one bet-info layout; every field is final and set only by the constructor, so
  * a binding never changes which views it refers to.
  */
-public final class BetInfoBinding implements a_2 {
+public final class BetInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,31 +61,31 @@ public final class BetInfoBinding implements a_2 {
     // came back null. If several are missing, the earliest in this order is reported.
     missingId: {
       id = R.id.close_button;
-      Button closeButton = (Button) b.a(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.info2_textview;
-      TextView info2Text = (TextView) b.a(rootView, id);
+      TextView info2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info2Text == null) {
         break missingId;
       }
 
       id = R.id.info_textView;
-      TextView infoText = (TextView) b.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.mybets_button;
-      Button myBetsButton = (Button) b.a(rootView, id);
+      Button myBetsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (myBetsButton == null) {
         break missingId;
       }
 
       id = R.id.state_symbol_imageview;
-      ImageView stateSymbol = (ImageView) b.a(rootView, id);
+      ImageView stateSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateSymbol == null) {
         break missingId;
       }

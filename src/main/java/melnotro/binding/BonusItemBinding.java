@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
 /**
  * Holds the views of one adapter_ticketdetail_bonus row; fields are final once built.
  */
-public final class BonusItemBinding implements a_2 {
+public final class BonusItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,19 +64,19 @@ public final class BonusItemBinding implements a_2 {
     // Checks run badge, desc, name; with several missing, only the first in that order is named.
     missingId: {
       id = R.id.badge;
-      ImageView badge = (ImageView) b.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) b.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import cz.pelvalin.fortuna.view.ChatView;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main coordinator screen's views, including the binding of the included ticket FAB
  * layout; fields are final once built.
  */
-public final class MainCoordinatorBinding implements a_2 {
+public final class MainCoordinatorBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -109,25 +109,25 @@ public final class MainCoordinatorBinding implements a_2 {
       // R here is the imported com.exponea.sdk.R, while every other ID names ro.casa.android.R in
       // full. Changing the import changes which class this ID is read from.
       id = R.id.appBarLayout;
-      AppBarLayout appBar = (AppBarLayout) b.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.background;
-      ImageView background = (ImageView) b.a(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.chat_view;
-      ChatView chatView = (ChatView) b.a(rootView, id);
+      ChatView chatView = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class MainCoordinatorBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = ro.casa.android.R.id.fab;
-      ComposeView fab = (ComposeView) b.a(rootView, id);
+      ComposeView fab = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.fab_tutorial;
-      FloatingActionButton fabTutorial = (FloatingActionButton) b.a(rootView, id);
+      FloatingActionButton fabTutorial = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabTutorial == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.frameLayout_container;
-      FrameLayout frameContainer = (FrameLayout) b.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -157,32 +157,32 @@ public final class MainCoordinatorBinding implements a_2 {
       // bottomContent is a second CoordinatorLayout nested inside the root, distinct from
       // coordinatorLayout.
       id = ro.casa.android.R.id.layout_bottomContent;
-      CoordinatorLayout bottomContent = (CoordinatorLayout) b.a(rootView, id);
+      CoordinatorLayout bottomContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.layout_collapsingToolbarFixedContent;
-      FrameLayout fixedContent = (FrameLayout) b.a(rootView, id);
+      FrameLayout fixedContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedContent == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.layout_scrimContent;
-      FrameLayout scrimContent = (FrameLayout) b.a(rootView, id);
+      FrameLayout scrimContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrimContent == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.progressBar_indeterminate;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b.a(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ro.casa.android.R.id.ticketFabContainer;
       // Kept as a plain View because the included layout is bound by TicketFabBinding below.
-      View ticketFab = b.a(rootView, id);
+      View ticketFab = ViewBindings.findChildViewById(rootView, id);
       if (ticketFab == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class MainCoordinatorBinding implements a_2 {
       TicketFabBinding binding_ticketFab = TicketFabBinding.bind(ticketFab);
 
       id = ro.casa.android.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

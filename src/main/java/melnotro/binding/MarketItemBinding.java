@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import cz.pelvalin.fortuna.widgets.StakeSplitSection;
 import cz.pelvalin.fortuna.widgets.odds.OddButtonMatrix;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
 /**
  * Holds the views of one adapter_market row; fields are final and set once by the constructor.
  */
-public final class MarketItemBinding implements a_2 {
+public final class MarketItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,25 +72,25 @@ public final class MarketItemBinding implements a_2 {
     // is named.
     missingId: {
       id = R.id.market_description;
-      TextView marketDescription = (TextView) b.a(rootView, id);
+      TextView marketDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketDescription == null) {
         break missingId;
       }
 
       id = R.id.market_name_textview;
-      TextView marketNameText = (TextView) b.a(rootView, id);
+      TextView marketNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketNameText == null) {
         break missingId;
       }
 
       id = R.id.marketodds;
-      OddButtonMatrix odds = (OddButtonMatrix) b.a(rootView, id);
+      OddButtonMatrix odds = (OddButtonMatrix) ViewBindings.findChildViewById(rootView, id);
       if (odds == null) {
         break missingId;
       }
 
       id = R.id.ratesSection;
-      StakeSplitSection ratesSection = (StakeSplitSection) b.a(rootView, id);
+      StakeSplitSection ratesSection = (StakeSplitSection) ViewBindings.findChildViewById(rootView, id);
       if (ratesSection == null) {
         break missingId;
       }

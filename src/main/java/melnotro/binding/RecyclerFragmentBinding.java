@@ -14,8 +14,8 @@ import cz.pelvalin.fortuna.utils.GlowRecyclerView;
 
 import fortuna.core.ui.widgets.SensitiveSwipeRefreshLayout;
 
-import melnotro.a6.a_2;
-import melnotro.a6.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.casa.android.R;
 
@@ -23,7 +23,7 @@ import ro.casa.android.R;
  * Holds the views of fragment_recyclerview, including the binding of the included filter-group
  * layout; fields are final once built.
  */
-public final class RecyclerFragmentBinding implements a_2 {
+public final class RecyclerFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -92,7 +92,7 @@ public final class RecyclerFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content_recyclerview;
-      GlowRecyclerView contentRecyclerView = (GlowRecyclerView) b.a(rootView, id);
+      GlowRecyclerView contentRecyclerView = (GlowRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
@@ -103,20 +103,20 @@ public final class RecyclerFragmentBinding implements a_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.filter;
-      Spinner filter = (Spinner) b.a(rootView, id);
+      Spinner filter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.frame_container;
-      LinearLayout frameContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout frameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.groupFilterLayoutContainer;
       // Kept as a plain View because the included layout gets its own binding below.
-      View groupFilter = b.a(rootView, id);
+      View groupFilter = ViewBindings.findChildViewById(rootView, id);
       if (groupFilter == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class RecyclerFragmentBinding implements a_2 {
       FilterGroupBinding binding_groupFilter = FilterGroupBinding.bind(groupFilter);
 
       id = R.id.message_warning;
-      LinearLayout messageWarning = (LinearLayout) b.a(rootView, id);
+      LinearLayout messageWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageWarning == null) {
         break missingId;
       }
 
       id = R.id.message_warning_label;
-      TextView messageWarningLabel = (TextView) b.a(rootView, id);
+      TextView messageWarningLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageWarningLabel == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SensitiveSwipeRefreshLayout swipeRefresh = (SensitiveSwipeRefreshLayout) b.a(rootView, id);
+      SensitiveSwipeRefreshLayout swipeRefresh = (SensitiveSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

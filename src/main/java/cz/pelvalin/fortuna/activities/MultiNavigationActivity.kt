@@ -178,9 +178,9 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
                 when {
                     // Community mode takes precedence over the Vegas layout, which is used only
                     // when an APK is configured.
-                    mainViewModel.isCommunityMode() -> R.menu.bottom_navigation_menu
+                    mainViewModel.isCommunityMode() -> R.menu.bottom_navigation_community
                     hasVegas -> R.menu.bottom_navigation_vegas
-                    else -> R.menu.bottom_navigation_community
+                    else -> R.menu.bottom_navigation_menu
                 }
             binding.bottomNavigationView.inflateMenu(menuRes)
             // Restores the tab chosen in onCreate, which may come from saved state.
@@ -385,7 +385,7 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
         // Collection runs from CREATED, so the limit check happens on every refresh event while
         // the activity exists, and each hit also turns biometrics off.
         collectInState(
-            userViewModel.userStateFlow.filter { it.eventType == UserEventType.REFRESHED },
+            userViewModel.getUserStateFlow().filter { it.eventType == UserEventType.REFRESHED },
             this,
             Lifecycle.State.CREATED,
         ) {
@@ -395,7 +395,7 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
             }
         }
 
-        userViewModel.userStateFlow.asLiveData().observe(this) { e: UserRepository.UserEvent ->
+        userViewModel.getUserStateFlow().asLiveData().observe(this) { e: UserRepository.UserState ->
             when (e.eventType) {
                 // The drawer is rebuilt after refresh attempts and logout; all other events are
                 // ignored.

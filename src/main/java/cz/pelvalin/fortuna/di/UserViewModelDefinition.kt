@@ -31,10 +31,10 @@ object UserViewModelDefinition : Function2<Scope, ParametersHolder, UserViewMode
         return UserViewModel(
             repositories,
             userRepository = scope.get(),
-            settingsStorage = scope.get(),
-            listenInAppNotificationUseCase = scope.get(),
-            sessionStorage = scope.get(),
-            configHolder = ConfigHolder
+            observeUser = scope.get(),
+            listenInAppNotification = scope.get(),
+            currencyFormat = scope.get(),
+            configManager = ConfigHolder
         )
     }
 }

@@ -1,0 +1,3 @@
+package fortuna.core.numberFormat.presentation
+
+enum class FractionDigits(val count: Int) { TWO(2) }

@@ -1,0 +1,3 @@
+package fortuna.core.ticket.data
+
+enum class TicketKind { MAIN, LIVE, COMBINED, EGAMES }

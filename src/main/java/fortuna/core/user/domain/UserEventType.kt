@@ -1,0 +1,3 @@
+package fortuna.core.user.domain
+
+enum class UserEventType { REFRESHED, NOT_REFRESHED, LOGGED_OUT }

@@ -1,0 +1,3 @@
+package melnotro.appconfig
+
+class DualCurrencyConfig(val enabled: Boolean)
