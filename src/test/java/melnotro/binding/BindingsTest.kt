@@ -1,10 +1,10 @@
 package melnotro.binding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -34,7 +34,8 @@ class BindingsTest {
                     .also { assertSame(cls.simpleName, it.root, parent.getChildAt(0)) }
             } else {
                 // view binding's naming: main_coordinator.xml -> MainCoordinatorBinding
-                val layout = cls.simpleName.removeSuffix("Binding").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
+                val layout = cls.simpleName.removeSuffix("Binding")
+                    .replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
                 val root = inflater.inflate(R.layout::class.java.getField(layout).getInt(null), null)
                 cls.getMethod("bind", View::class.java).invoke(null, root) as ViewBinding
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import melnotro.fragments.NavigationHostFragment
 import melnotro.fragments.TabLifecycleListener
 import org.koin.android.ext.android.get
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -35,7 +36,8 @@ class PrematchLeaguesFragment : Fragment(), TabLifecycleListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { PrematchLeagues(sportId, filterId) }
+            // KoinAndroidContext hands the composables the app's current Koin.
+            setContent { KoinAndroidContext { PrematchLeagues(sportId, filterId) } }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
