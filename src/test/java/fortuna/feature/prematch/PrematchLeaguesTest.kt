@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,8 +46,10 @@ class PrematchLeaguesTest {
         waitForText("Premier League")
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** waitUntil alone does not run the main looper, where loads and pushes finish: idle it each time. */
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5_000) { rule.waitForIdle(); condition() }
+
+    private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun viewModel() =
         ViewModelProvider(tab.childFragmentManager.fragments.last())[PrematchLeaguesViewModel::class.java]
@@ -78,7 +81,7 @@ class PrematchLeaguesTest {
     fun pullToRefreshReloads() {
         val loading = loadingValues()
         rule.onNodeWithTag(TestingTagsEnum.PrematchLeague.text).performTouchInput { swipeDown() }
-        rule.waitUntil(5_000) { loading.takeLast(2) == listOf(true, false) }
+        waitFor { loading.takeLast(2) == listOf(true, false) }
         rule.onNodeWithText("Premier League").assertIsDisplayed()
     }
 
@@ -98,18 +101,27 @@ class PrematchLeaguesTest {
 
         val loading = loadingValues()
         shadowOf(rule.activity).receiveResult(intent, Activity.RESULT_OK, null)
-        rule.waitUntil(5_000) { loading.takeLast(2) == listOf(true, false) }
+        waitFor { loading.takeLast(2) == listOf(true, false) }
     }
 
     @Test
     fun aLeagueClickPushesTheLeagueOntoTheTabsStack() {
         rule.onNodeWithText("Premier League").performClick()
-        rule.waitUntil(5_000) {
-            tab.childFragmentManager.fragments.last().arguments?.getString("filterId") == "premier-league"
-        }
+        waitFor { tab.childFragmentManager.fragments.last().arguments?.getString("filterId") == "premier-league" }
         assertTrue(tab.childFragmentManager.fragments.last() is PrematchLeaguesFragment)
         // The league screen shows all of the league's events, whatever their filter.
         waitForText("Liverpool - Everton")
         rule.onNodeWithText("Liverpool - Everton").assertIsDisplayed()
+    }
+
+    @Test
+    fun hidingTheTabStopsARunningLoad() {
+        val viewModel = viewModel()
+        viewModel.onFilterSelected("tomorrow")
+        rule.activity.selectBottomTab(R.id.live)
+        Thread.sleep(300)
+        rule.waitForIdle()
+        assertFalse(viewModel.loading.value)
+        assertEquals(listOf("premier-league", "championship"), viewModel.data.value!!.sections.flatMap { it.leagues }.map { it.leagueId })
     }
 }
