@@ -11,7 +11,7 @@ class NavigationViewModel(application: Application) : AndroidViewModel(applicati
     private val bottomBarHidden = MutableLiveData(false)
 
     fun hideKeyboard(windowToken: IBinder) {
-        getApplication<Application>().getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(windowToken, 0)
+        getApplication<Application>().getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
     }
 
     fun bottomBarHiddenState(): LiveData<Boolean> = bottomBarHidden

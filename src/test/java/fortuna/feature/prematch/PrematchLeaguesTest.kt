@@ -18,6 +18,7 @@ import fortuna.feature.prematch.ui.PrematchLeaguesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,8 +118,13 @@ class PrematchLeaguesTest {
     @Test
     fun hidingTheTabStopsARunningLoad() {
         val viewModel = viewModel()
+        val activity = rule.activity // reading rule.activity idles the main looper, so read it first
+        // Every IO thread waits, so the load is still running when the tab is hidden.
+        val release = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { release.await() } }
         viewModel.onFilterSelected("tomorrow")
-        rule.activity.selectBottomTab(R.id.live)
+        activity.selectBottomTab(R.id.live)
+        release.countDown()
         Thread.sleep(300)
         rule.waitForIdle()
         assertFalse(viewModel.loading.value)
