@@ -121,7 +121,7 @@ class PrematchLeaguesTest {
         val activity = rule.activity // reading rule.activity idles the main looper, so read it first
         // Every IO thread waits, so the load is still running when the tab is hidden.
         val release = CountDownLatch(1)
-        repeat(64) { CoroutineScope(Dispatchers.IO).launch { release.await() } }
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { release.await() } }
         viewModel.onFilterSelected("tomorrow")
         activity.selectBottomTab(R.id.live)
         release.countDown()
