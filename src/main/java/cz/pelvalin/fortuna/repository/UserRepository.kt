@@ -21,9 +21,8 @@ class UserRepository(context: Context, private val accountService: AccountServic
     fun getUserEvents(): Flow<UserEventType> = userStates.map { it.eventType }
 
     fun refreshData() {
-        runCatching { accountService.account() }
-            .onSuccess { account = it }
-            .let { userStates.tryEmit(UserState(if (it.isSuccess) UserEventType.REFRESHED else UserEventType.NOT_REFRESHED)) }
+        val loaded = runCatching { accountService.account() }.onSuccess { account = it }.isSuccess
+        userStates.tryEmit(UserState(if (loaded) UserEventType.REFRESHED else UserEventType.NOT_REFRESHED))
     }
 
     fun keepAlive() {
