@@ -1,6 +1,5 @@
 package cz.pelvalin.fortuna.activities
 
-import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -130,9 +129,11 @@ class MainScreenTest {
         val controller = launch()
         val activity = controller.get()
         val nav = activity.binding.bottomNavigationView
-        activity.onConfigurationChanged(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
         assertEquals(View.GONE, nav.visibility)
-        activity.onConfigurationChanged(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
         assertEquals(View.VISIBLE, nav.visibility)
         val navigationViewModel = activity.getViewModel<NavigationViewModel>()
         navigationViewModel.setBottomBarHidden(true)
