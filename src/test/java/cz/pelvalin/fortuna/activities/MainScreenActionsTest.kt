@@ -124,6 +124,7 @@ class MainScreenActionsTest {
         val activity = launch(intent)
         assertTrue(get<AppLaunchState>().isLaunchCompleted)
         assertEquals(R.id.prematch, activity.binding.bottomNavigationView.selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(R.id.homepage.toString())!!.isDetached)
         val stack = activity.supportFragmentManager.findFragmentByTag(R.id.prematch.toString())!!.childFragmentManager.fragments
         assertEquals(2, stack.size)
         assertEquals("premier-league", (stack.last() as PrematchLeaguesFragment).requireArguments().getString("filterId"))

@@ -137,6 +137,9 @@ class NavigationDispatcher(private val activity: NavigationActivity<*>) {
         val link = deepLink ?: return
         deepLink = null
         val tab = TABS[link.host] ?: return
+        // The start tab's host is added by a pending transaction: run it, so that selecting the
+        // link's tab finds that host and detaches it.
+        activity.supportFragmentManager.executePendingTransactions()
         (activity as? MultiNavigationActivity)?.selectBottomTab(tab)
         val filterId = arguments.getString("filterId")
         if (tab == R.id.prematch && filterId != null) {
