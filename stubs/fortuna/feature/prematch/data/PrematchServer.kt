@@ -45,7 +45,9 @@ class PrematchServer {
             PrematchSection(section.getString("title"), section.getString("flag"), leagues.filter { it.events.isNotEmpty() })
         }.filter { it.leagues.isNotEmpty() }
 
-    private fun sport(sportId: String): JSONObject = sports.first { it.getString("id") == sportId }
+    /** A sport that the data does not hold has no filters and no sections, as the server answers. */
+    private fun sport(sportId: String): JSONObject =
+        sports.firstOrNull { it.getString("id") == sportId } ?: JSONObject().put("filters", JSONArray()).put("sections", JSONArray())
 
     private fun objects(array: JSONArray): List<JSONObject> = List(array.length()) { array.getJSONObject(it) }
 
