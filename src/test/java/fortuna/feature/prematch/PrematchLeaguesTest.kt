@@ -129,5 +129,10 @@ class PrematchLeaguesTest {
         rule.waitForIdle()
         assertFalse(viewModel.loading.value)
         assertEquals(listOf("premier-league", "championship"), viewModel.data.value!!.sections.flatMap { it.leagues }.map { it.leagueId })
+        // Shown again, the tab loads the selected filter, so the chips and the list agree.
+        activity.selectBottomTab(R.id.prematch)
+        waitForText("La Liga")
+        rule.onNodeWithText("Tomorrow").assertIsSelected()
+        rule.onNodeWithText("Championship").assertDoesNotExist()
     }
 }

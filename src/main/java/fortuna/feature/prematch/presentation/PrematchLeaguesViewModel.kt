@@ -88,6 +88,14 @@ class PrematchLeaguesViewModel(
         _loading.value = false
     }
 
+    /**
+     * Loads again if the last load was stopped, so that the list follows the selected filter when
+     * the tab shows again.
+     */
+    fun resumeLoading() {
+        if (loadJob?.isCancelled == true) refresh()
+    }
+
     fun onActivityResult() {
         refresh()
     }

@@ -41,6 +41,8 @@ class PrematchLeaguesFragment : Fragment(), TabLifecycleListener {
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view is made again each time the tab shows.
+        viewModel.resumeLoading()
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leagueClick.collect { league ->
                 (parentFragment as NavigationHostFragment).onChildFragmentChanged(
