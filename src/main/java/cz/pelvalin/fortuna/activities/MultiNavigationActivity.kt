@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import cz.pelvalin.fortuna.activities.base.NavigationActivity
 import cz.pelvalin.fortuna.collectIn
 import cz.pelvalin.fortuna.collectInState
@@ -195,7 +196,7 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
         binding.bottomNavigationView.menu.findItem(R.id.community)?.title = translationsRepository.translate("bottomnavigation.forum")
         binding.bottomNavigationView.menu.findItem(R.id.vegas)?.title = translationsRepository.translate("bottomnavigation.vegas")
         binding.bottomNavigationView.menu.findItem(R.id.menu)?.title = translationsRepository.translate("bottomnavigation.menu")
-        val menuBottom = binding.bottomNavigationView.getChildAt(0) as? melnotro.ff.b
+        val menuBottom = binding.bottomNavigationView.getChildAt(0) as? BottomNavigationMenuView
         val bottomItemsCount = menuBottom?.childCount ?: 0
         // Removes horizontal padding from each item's large label and keeps its vertical padding.
         for (i in 0 until bottomItemsCount) {
@@ -317,7 +318,6 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
 
             if (item.itemId == R.id.vegas) {
                 //  try if default app is installed, if not launch fallback vegas
-                val packageManager = packageManager
                 // A null package name is replaced with an empty string before lookup; if neither
                 // the primary nor the fallback package resolves, a null intent is passed on.
                 val launchIntent: Intent? =
