@@ -45,7 +45,7 @@ import melnotro.fragments.NavigationHostFragment
 import melnotro.fragments.TabLifecycleListener
 import melnotro.navigation.NavigationViewModel
 import melnotro.tabs.TabController
-import melnotro.timeouts.AppTimeouts
+import melnotro.timeouts.IndicatorColors
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -435,23 +435,23 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
     }
 
     /**
-     * Picks a per-brand value from AppTimeouts for the primary or non-primary theme and returns it
-     * as an ARGB int for the active indicator.
+     * Picks a per-brand colour from IndicatorColors for the primary or non-primary theme and returns
+     * it as an ARGB int for the active indicator.
      */
-    private fun brandTimeout(primary: Boolean): Int {
-        val timeout =
+    private fun brandIndicatorColor(primary: Boolean): Int {
+        val color =
             when (brandProvider.brand) {
                 Brand.CZ, Brand.RO, Brand.PL, Brand.SK -> {
-                    if (primary) AppTimeouts.defaultTimeout() else AppTimeouts.shortTimeout()
+                    if (primary) IndicatorColors.primary() else IndicatorColors.secondary()
                 }
                 Brand.CP -> {
-                    AppTimeouts.cpTimeout()
+                    IndicatorColors.cp()
                 }
                 Brand.HR -> {
-                    if (primary) AppTimeouts.hrDefaultTimeout() else AppTimeouts.hrShortTimeout()
+                    if (primary) IndicatorColors.hrPrimary() else IndicatorColors.hrSecondary()
                 }
             }
-        return timeout.toArgb()
+        return color.toArgb()
     }
 
     fun trackNavigation(item: MenuItem) {
@@ -492,7 +492,7 @@ class MultiNavigationActivity : NavigationActivity<ActivityMainBinding>(), Vegas
             // ends with the activity's lifecycle.
             persistentData.observeTheme().collectLatest { primary ->
                 binding.bottomNavigationView.itemActiveIndicatorColor =
-                    ColorStateList.valueOf(brandTimeout(primary))
+                    ColorStateList.valueOf(brandIndicatorColor(primary))
             }
         }
     }

@@ -17,7 +17,7 @@ import cz.pelvalin.fortuna.utils.PersistentData
 import melnotro.configuration.AppConfiguration
 import melnotro.fragments.NavigationHostFragment
 import melnotro.navigation.NavigationViewModel
-import melnotro.timeouts.AppTimeouts
+import melnotro.timeouts.IndicatorColors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -189,9 +189,9 @@ class MainScreenTest {
         val activity = launch().get()
         val nav = activity.binding.bottomNavigationView
         assertNotNull(nav.menu.findItem(R.id.community))
-        assertEquals(AppTimeouts.defaultTimeout().toArgb(), nav.itemActiveIndicatorColor!!.defaultColor)
+        assertEquals(IndicatorColors.primary().toArgb(), nav.itemActiveIndicatorColor!!.defaultColor)
         preferences().edit().putBoolean(PersistentData.PRIMARY_THEME, false).commit()
         idle()
-        assertEquals(AppTimeouts.shortTimeout().toArgb(), nav.itemActiveIndicatorColor!!.defaultColor)
+        assertEquals(IndicatorColors.secondary().toArgb(), nav.itemActiveIndicatorColor!!.defaultColor)
     }
 }
