@@ -3,7 +3,6 @@ package cz.pelvalin.fortuna.di
 import cz.pelvalin.fortuna.viewmodel.ComposeSharedLiveDetailViewModelImpl
 import fortuna.core.ticket.data.TicketKind
 import melnotro.ticket.ticketQualifier
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

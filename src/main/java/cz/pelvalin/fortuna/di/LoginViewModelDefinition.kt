@@ -2,7 +2,6 @@ package cz.pelvalin.fortuna.di
 
 import androidx.lifecycle.ViewModel
 import cz.pelvalin.fortuna.viewmodel.LoginViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

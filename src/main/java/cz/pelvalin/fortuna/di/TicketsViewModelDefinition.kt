@@ -4,7 +4,6 @@ import cz.pelvalin.fortuna.viewmodel.TicketsViewModel
 import fortuna.core.betslip.domain.BetslipRepository
 import fortuna.core.ticket.data.TicketKind
 import melnotro.ticket.ticketQualifier
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
